@@ -1,0 +1,127 @@
+package app.animation;
+
+import android.animation.Animator;
+import android.os.RemoteException;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+
+import b.m.m;
+
+import c.b.b.a.e.a.ml2;
+import c.b.b.a.e.a.vj2;
+
+import e.f.b.e_2;
+
+import java.util.Objects;
+
+import jp.gr.java_conf.soboku.eyesightrecovery.MainActivity;
+import jp.gr.java_conf.soboku.eyesightrecovery.R;
+
+/**
+ * After the circles return to rest, this fades the controls back in, restores screen settings and
+ * may show an interstitial ad.
+ */
+public final class ControlsFadeInListener implements Animator.AnimatorListener {
+    public final MainActivity activity;
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        e_2.e(animator, "animator");
+        // Skips all of this while the activity's animatorSet is still running, so the controls
+        // come back only once it has stopped.
+        if (!this.activity.animatorSet.isRunning()) {
+            Animation fadeIn = AnimationUtils.loadAnimation(this.activity, R.anim.fade_in);
+
+            ImageView imageView = (ImageView) this.activity.findViewCached(R.id.button_settings);
+            e_2.c(imageView, "button_settings");
+            // 0 is View.VISIBLE. The view must be visible before the fade-in starts, or the
+            // animation has nothing to show.
+            imageView.setVisibility(0);
+            ((ImageView) this.activity.findViewCached(R.id.button_settings)).startAnimation(fadeIn);
+
+
+            RadioGroup radioGroup = (RadioGroup) this.activity.findViewCached(R.id.radio_group_pattern);
+            e_2.c(radioGroup, "radio_group_pattern");
+            radioGroup.setVisibility(0);
+            ((RadioGroup) this.activity.findViewCached(R.id.radio_group_pattern)).startAnimation(fadeIn);
+
+            RadioGroup radioGroup2 = (RadioGroup) this.activity.findViewCached(R.id.radio_group_zoom_direction);
+            e_2.c(radioGroup2, "radio_group_zoom_direction");
+            radioGroup2.setVisibility(0);
+            ((RadioGroup) this.activity.findViewCached(R.id.radio_group_zoom_direction)).startAnimation(fadeIn);
+
+            Window window = this.activity.getWindow();
+            e_2.c(window, "window");
+            // -1.0f means no brightness override, so the system setting applies again.
+            window.getAttributes().screenBrightness = -1.0f;
+            // 128 is FLAG_KEEP_SCREEN_ON, so the screen may time out again.
+            this.activity.getWindow().clearFlags(128);
+            MainActivity mainActivity = this.activity;
+            // If help was shown, the flag is reset and the ad is skipped for this one pass only.
+            if (mainActivity.helpShown) {
+                mainActivity.helpShown = false;
+                return;
+            }
+            c.b.b.a.a.t.d_2 ad = mainActivity.interstitialAd;
+            if (ad != null) {
+                boolean loaded = false;
+                ml2 adManager = ad.a;
+                Objects.requireNonNull(adManager);
+                try {
+                    vj2 adService = adManager.e;
+                    if (adService != null) {
+                        // A RemoteException leaves loaded false, so the ad is not shown. The
+                        // failure is only logged.
+                        loaded = adService.J();
+                    }
+                } catch (RemoteException e) {
+                    m.s2("#007 Could not call remote method.", e);
+                }
+                if (loaded) {
+                    c.b.b.a.a.t.d_2 ad2 = this.activity.interstitialAd;
+                    if (ad2 != null) {
+                        ml2 showManager = ad2.a;
+                        Objects.requireNonNull(showManager);
+                        try {
+                            // A RemoteException from show is logged and otherwise ignored.
+                            showManager.c("show");
+                            showManager.e.showInterstitial();
+                        } catch (RemoteException e) {
+                            m.s2("#007 Could not call remote method.", e);
+                        }
+                    } else {
+                        e_2.i("interstitialAd");
+                        // A null interstitialAd ends in a thrown NullPointerException, not a
+                        // silent skip.
+                        throw null;
+                    }
+                }
+            } else {
+                e_2.i("interstitialAd");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        e_2.e(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        e_2.e(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        e_2.e(animator, "animator");
+    }
+
+    public ControlsFadeInListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

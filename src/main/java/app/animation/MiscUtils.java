@@ -1,0 +1,68 @@
+package app.animation;
+
+import e.f.b.e_2;
+
+public final class MiscUtils {
+    // Returns the boxed class for a primitive type, otherwise the class itself
+    @SuppressWarnings("unchecked")
+    public static final <T> Class<T> getJavaObjectType(e.g.a_2<T> javaObjectType) {
+        e_2.d(javaObjectType, "$this$javaObjectType");
+        // Assumes the argument is an e.f.b.a_2. Other implementations throw ClassCastException.
+        Class<?> cls = ((e.f.b.a_2) javaObjectType).b();
+        if (!cls.isPrimitive()) {
+            return (Class<T>) cls;
+        }
+        switch (cls.getName()) {
+            case "double":
+                cls = Double.class;
+                break;
+            case "int":
+                cls = Integer.class;
+                break;
+            case "byte":
+                cls = Byte.class;
+                break;
+            case "char":
+                cls = Character.class;
+                break;
+            case "long":
+                cls = Long.class;
+                break;
+            case "void":
+                cls = Void.class;
+                break;
+            case "boolean":
+                cls = Boolean.class;
+                break;
+            case "float":
+                cls = Float.class;
+                break;
+            case "short":
+                cls = Short.class;
+                break;
+            // Covers the nine primitive names. Any other primitive class would be returned
+            // unchanged.
+            default:
+                break;
+        }
+        return (Class<T>) cls;
+    }
+
+    // Capacity for a hash map expected to hold the given number of entries at load factor 0.75
+    public static final int newCapacity(int i) {
+        if (i >= 0) {
+            // Small counts add one: 0 gives 1 and 2 gives 3.
+            if (i < 3) {
+                return i + 1;
+            }
+            if (i < 1073741824) {
+                // For example, 3 gives 3 / 0.75 + 1 = 5, and 12 gives 17.
+                return (int) ((((float) i) / 0.75f) + 1.0f);
+            }
+            // From 2^30 upward, the result is capped at Integer.MAX_VALUE.
+            return Integer.MAX_VALUE;
+        }
+        // Negative input is returned unchanged.
+        return i;
+    }
+}
