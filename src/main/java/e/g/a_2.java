@@ -1,0 +1,7 @@
+package e.g;
+
+/**
+ * A reference to a class of T.
+ */
+public interface a_2<T> {
+}

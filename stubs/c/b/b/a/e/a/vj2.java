@@ -1,0 +1,11 @@
+// Stand-in for the ads library's interstitial ad service.
+package c.b.b.a.e.a;
+
+import android.os.RemoteException;
+
+public interface vj2 {
+    // Whether a loaded ad waits that has not been shown.
+    boolean J() throws RemoteException;
+
+    void showInterstitial() throws RemoteException;
+}
