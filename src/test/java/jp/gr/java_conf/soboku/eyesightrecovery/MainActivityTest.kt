@@ -40,7 +40,7 @@ class MainActivityTest {
         for (session in 1..2) {
             if (session == 2) {
                 // Up together, zooming out.
-                for (id in controls.drop(1)) (id as RadioGroup).check(id.getChildAt(1).id)
+                for (group in controls.drop(1)) (group as RadioGroup).check(group.getChildAt(1).id)
             }
             arrow.performClick()
             assertTrue(controls.all { it.visibility == View.INVISIBLE })
@@ -72,10 +72,13 @@ class MainActivityTest {
     }
 
     @Test
-    fun markersTakeTheStoredSizeAndTheme() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+    fun launcherOpensTheMainScreenWithTheStoredMarkerSizeAndTheme() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putInt("marker_size", 3).putInt("marker_theme", 2).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainActivity::class.java.name, launch.component!!.className)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         val marker = activity.getDrawable(R.drawable.marker_2)!!.constantState
         for (id in listOf(R.id.circle_left, R.id.circle_right)) {
             val circle = activity.findViewCached(id) as ImageView
