@@ -13,12 +13,12 @@ import b.m.m;
 import c.b.b.a.e.a.ml2;
 import c.b.b.a.e.a.vj2;
 
-import e.f.b.e_2;
-
 import java.util.Objects;
 
 import jp.gr.java_conf.soboku.eyesightrecovery.MainActivity;
 import jp.gr.java_conf.soboku.eyesightrecovery.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the circles return to rest, this fades the controls back in, restores screen settings and
@@ -29,14 +29,14 @@ public final class ControlsFadeInListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
         // Skips all of this while the activity's animatorSet is still running, so the controls
         // come back only once it has stopped.
         if (!this.activity.animatorSet.isRunning()) {
             Animation fadeIn = AnimationUtils.loadAnimation(this.activity, R.anim.fade_in);
 
             ImageView imageView = (ImageView) this.activity.findViewCached(R.id.button_settings);
-            e_2.c(imageView, "button_settings");
+            Intrinsics.checkNotNullExpressionValue(imageView, "button_settings");
             // 0 is View.VISIBLE. The view must be visible before the fade-in starts, or the
             // animation has nothing to show.
             imageView.setVisibility(0);
@@ -44,17 +44,17 @@ public final class ControlsFadeInListener implements Animator.AnimatorListener {
 
 
             RadioGroup radioGroup = (RadioGroup) this.activity.findViewCached(R.id.radio_group_pattern);
-            e_2.c(radioGroup, "radio_group_pattern");
+            Intrinsics.checkNotNullExpressionValue(radioGroup, "radio_group_pattern");
             radioGroup.setVisibility(0);
             ((RadioGroup) this.activity.findViewCached(R.id.radio_group_pattern)).startAnimation(fadeIn);
 
             RadioGroup radioGroup2 = (RadioGroup) this.activity.findViewCached(R.id.radio_group_zoom_direction);
-            e_2.c(radioGroup2, "radio_group_zoom_direction");
+            Intrinsics.checkNotNullExpressionValue(radioGroup2, "radio_group_zoom_direction");
             radioGroup2.setVisibility(0);
             ((RadioGroup) this.activity.findViewCached(R.id.radio_group_zoom_direction)).startAnimation(fadeIn);
 
             Window window = this.activity.getWindow();
-            e_2.c(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             // -1.0f means no brightness override, so the system setting applies again.
             window.getAttributes().screenBrightness = -1.0f;
             // 128 is FLAG_KEEP_SCREEN_ON, so the screen may time out again.
@@ -93,14 +93,14 @@ public final class ControlsFadeInListener implements Animator.AnimatorListener {
                             m.s2("#007 Could not call remote method.", e);
                         }
                     } else {
-                        e_2.i("interstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         // A null interstitialAd ends in a thrown NullPointerException, not a
                         // silent skip.
                         throw null;
                     }
                 }
             } else {
-                e_2.i("interstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                 throw null;
             }
         }
@@ -108,17 +108,17 @@ public final class ControlsFadeInListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     public ControlsFadeInListener(MainActivity activity) {

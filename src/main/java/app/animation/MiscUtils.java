@@ -1,12 +1,12 @@
 package app.animation;
 
-import e.f.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiscUtils {
     // Returns the boxed class for a primitive type, otherwise the class itself
     @SuppressWarnings("unchecked")
     public static final <T> Class<T> getJavaObjectType(e.g.a_2<T> javaObjectType) {
-        e_2.d(javaObjectType, "$this$javaObjectType");
+        Intrinsics.checkNotNullParameter(javaObjectType, "$this$javaObjectType");
         // Assumes the argument is an e.f.b.a_2. Other implementations throw ClassCastException.
         Class<?> cls = ((e.f.b.a_2) javaObjectType).b();
         if (!cls.isPrimitive()) {

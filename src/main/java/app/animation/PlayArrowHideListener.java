@@ -3,10 +3,10 @@ package app.animation;
 import android.animation.Animator;
 import android.widget.ImageView;
 
-import e.f.b.e_2;
-
 import jp.gr.java_conf.soboku.eyesightrecovery.MainActivity;
 import jp.gr.java_conf.soboku.eyesightrecovery.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When its animation ends, hides the play arrow that CircleAnimatorListener made visible.
@@ -16,14 +16,14 @@ public final class PlayArrowHideListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
         ImageView imageView = (ImageView) this.activity.findViewCached(R.id.play_arrow);
-        e_2.c(imageView, "play_arrow");
+        Intrinsics.checkNotNullExpressionValue(imageView, "play_arrow");
         // 4 is View.INVISIBLE. The arrow keeps its layout space, so nearby views do not shift when
         // it disappears.
         imageView.setVisibility(4);
@@ -31,12 +31,12 @@ public final class PlayArrowHideListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     public PlayArrowHideListener(MainActivity activity) {
