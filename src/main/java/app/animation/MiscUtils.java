@@ -1,14 +1,17 @@
 package app.animation;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 public final class MiscUtils {
     // Returns the boxed class for a primitive type, otherwise the class itself
     @SuppressWarnings("unchecked")
-    public static final <T> Class<T> getJavaObjectType(e.g.a_2<T> javaObjectType) {
-        Intrinsics.checkNotNullParameter(javaObjectType, "$this$javaObjectType");
-        // Assumes the argument is an e.f.b.a_2. Other implementations throw ClassCastException.
-        Class<?> cls = ((e.f.b.a_2) javaObjectType).b();
+    public static final <T> Class<T> getJavaObjectType(KClass<T> kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "$this$javaObjectType");
+        // Assumes the argument is a ClassBasedDeclarationContainer, as Kotlin's own class
+        // references are. Other implementations throw ClassCastException.
+        Class<?> cls = ((ClassBasedDeclarationContainer) kClass).getJClass();
         if (!cls.isPrimitive()) {
             return (Class<T>) cls;
         }

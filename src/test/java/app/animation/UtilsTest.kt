@@ -1,6 +1,5 @@
 package app.animation
 
-import e.f.b.ClassReference
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -20,7 +19,7 @@ class UtilsTest {
         val primitives = listOf(Integer.TYPE, java.lang.Double.TYPE, java.lang.Byte.TYPE, Character.TYPE,
             java.lang.Long.TYPE, Void.TYPE, java.lang.Boolean.TYPE, java.lang.Float.TYPE, java.lang.Short.TYPE)
         for (type in primitives + String::class.java) {
-            assertEquals(type.kotlin.javaObjectType, MiscUtils.getJavaObjectType(ClassReference<Any>(type)))
+            assertEquals(type.kotlin.javaObjectType, MiscUtils.getJavaObjectType(type.kotlin))
         }
     }
 
