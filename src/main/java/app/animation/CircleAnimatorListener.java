@@ -110,7 +110,7 @@ public final class CircleAnimatorListener implements Animator.AnimatorListener {
         ImageView imageView17 = (ImageView) mainActivity.findViewCached(R.id.play_arrow);
         Intrinsics.checkNotNullExpressionValue(imageView17, "play_arrow");
         // Made visible before the set starts, so the alpha fade-in has a visible view to act on.
-        imageView17.setVisibility(0);
+        imageView17.setVisibility(View.VISIBLE);
         AnimatorSet animatorSet = new AnimatorSet();
         // The set waits 380 ms. Then every child runs for 1500 ms, because the set's duration
         // overrides each animator's own.

@@ -2,7 +2,9 @@ package app.animation;
 
 import android.animation.Animator;
 import android.os.RemoteException;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -37,28 +39,28 @@ public final class ControlsFadeInListener implements Animator.AnimatorListener {
 
             ImageView imageView = (ImageView) this.activity.findViewCached(R.id.button_settings);
             Intrinsics.checkNotNullExpressionValue(imageView, "button_settings");
-            // 0 is View.VISIBLE. The view must be visible before the fade-in starts, or the
-            // animation has nothing to show.
-            imageView.setVisibility(0);
+            // The view must be visible before the fade-in starts, or the animation has nothing
+            // to show.
+            imageView.setVisibility(View.VISIBLE);
             ((ImageView) this.activity.findViewCached(R.id.button_settings)).startAnimation(fadeIn);
 
 
             RadioGroup radioGroup = (RadioGroup) this.activity.findViewCached(R.id.radio_group_pattern);
             Intrinsics.checkNotNullExpressionValue(radioGroup, "radio_group_pattern");
-            radioGroup.setVisibility(0);
+            radioGroup.setVisibility(View.VISIBLE);
             ((RadioGroup) this.activity.findViewCached(R.id.radio_group_pattern)).startAnimation(fadeIn);
 
             RadioGroup radioGroup2 = (RadioGroup) this.activity.findViewCached(R.id.radio_group_zoom_direction);
             Intrinsics.checkNotNullExpressionValue(radioGroup2, "radio_group_zoom_direction");
-            radioGroup2.setVisibility(0);
+            radioGroup2.setVisibility(View.VISIBLE);
             ((RadioGroup) this.activity.findViewCached(R.id.radio_group_zoom_direction)).startAnimation(fadeIn);
 
             Window window = this.activity.getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");
-            // -1.0f means no brightness override, so the system setting applies again.
-            window.getAttributes().screenBrightness = -1.0f;
-            // 128 is FLAG_KEEP_SCREEN_ON, so the screen may time out again.
-            this.activity.getWindow().clearFlags(128);
+            // No brightness override, so the system setting applies again.
+            window.getAttributes().screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+            // The screen may time out again.
+            this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             MainActivity mainActivity = this.activity;
             // If help was shown, the flag is reset and the ad is skipped for this one pass only.
             if (mainActivity.helpShown) {

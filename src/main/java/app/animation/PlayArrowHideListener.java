@@ -1,6 +1,7 @@
 package app.animation;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.ImageView;
 
 import jp.gr.java_conf.soboku.eyesightrecovery.MainActivity;
@@ -24,9 +25,8 @@ public final class PlayArrowHideListener implements Animator.AnimatorListener {
         Intrinsics.checkParameterIsNotNull(animator, "animator");
         ImageView imageView = (ImageView) this.activity.findViewCached(R.id.play_arrow);
         Intrinsics.checkNotNullExpressionValue(imageView, "play_arrow");
-        // 4 is View.INVISIBLE. The arrow keeps its layout space, so nearby views do not shift when
-        // it disappears.
-        imageView.setVisibility(4);
+        // The arrow keeps its layout space, so nearby views do not shift when it disappears.
+        imageView.setVisibility(View.INVISIBLE);
     }
 
     @Override // android.animation.Animator.AnimatorListener

@@ -87,7 +87,7 @@ class MainActivity: AppCompatActivity() {
             findViewCached(id)!!.visibility = View.INVISIBLE
         }
         // Full brightness and keep-screen-on; ControlsFadeInListener restores both.
-        window.attributes.screenBrightness = 1.0f
+        window.attributes.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         val left = findViewCached(R.id.circle_left)!!
