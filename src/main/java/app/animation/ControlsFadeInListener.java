@@ -7,8 +7,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
-import android.widget.RadioGroup;
 
 import b.m.m;
 
@@ -37,37 +35,35 @@ public final class ControlsFadeInListener implements Animator.AnimatorListener {
         if (!this.activity.animatorSet.isRunning()) {
             Animation fadeIn = AnimationUtils.loadAnimation(this.activity, R.anim.fade_in);
 
-            ImageView imageView = (ImageView) this.activity.findViewCached(R.id.button_settings);
-            Intrinsics.checkNotNullExpressionValue(imageView, "button_settings");
+            View buttonSettings = this.activity.findViewCached(R.id.button_settings);
+            Intrinsics.checkNotNullExpressionValue(buttonSettings, "button_settings");
             // The view must be visible before the fade-in starts, or the animation has nothing
             // to show.
-            imageView.setVisibility(View.VISIBLE);
-            ((ImageView) this.activity.findViewCached(R.id.button_settings)).startAnimation(fadeIn);
+            buttonSettings.setVisibility(View.VISIBLE);
+            buttonSettings.startAnimation(fadeIn);
 
+            View radioGroupPattern = this.activity.findViewCached(R.id.radio_group_pattern);
+            Intrinsics.checkNotNullExpressionValue(radioGroupPattern, "radio_group_pattern");
+            radioGroupPattern.setVisibility(View.VISIBLE);
+            radioGroupPattern.startAnimation(fadeIn);
 
-            RadioGroup radioGroup = (RadioGroup) this.activity.findViewCached(R.id.radio_group_pattern);
-            Intrinsics.checkNotNullExpressionValue(radioGroup, "radio_group_pattern");
-            radioGroup.setVisibility(View.VISIBLE);
-            ((RadioGroup) this.activity.findViewCached(R.id.radio_group_pattern)).startAnimation(fadeIn);
-
-            RadioGroup radioGroup2 = (RadioGroup) this.activity.findViewCached(R.id.radio_group_zoom_direction);
-            Intrinsics.checkNotNullExpressionValue(radioGroup2, "radio_group_zoom_direction");
-            radioGroup2.setVisibility(View.VISIBLE);
-            ((RadioGroup) this.activity.findViewCached(R.id.radio_group_zoom_direction)).startAnimation(fadeIn);
+            View radioGroupZoomDirection = this.activity.findViewCached(R.id.radio_group_zoom_direction);
+            Intrinsics.checkNotNullExpressionValue(radioGroupZoomDirection, "radio_group_zoom_direction");
+            radioGroupZoomDirection.setVisibility(View.VISIBLE);
+            radioGroupZoomDirection.startAnimation(fadeIn);
 
             Window window = this.activity.getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");
             // No brightness override, so the system setting applies again.
             window.getAttributes().screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
             // The screen may time out again.
-            this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            MainActivity mainActivity = this.activity;
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             // If help was shown, the flag is reset and the ad is skipped for this one pass only.
-            if (mainActivity.helpShown) {
-                mainActivity.helpShown = false;
+            if (this.activity.helpShown) {
+                this.activity.helpShown = false;
                 return;
             }
-            c.b.b.a.a.t.d_2 ad = mainActivity.interstitialAd;
+            c.b.b.a.a.t.d_2 ad = this.activity.interstitialAd;
             if (ad != null) {
                 boolean loaded = false;
                 ml2 adManager = ad.a;
@@ -95,15 +91,13 @@ public final class ControlsFadeInListener implements Animator.AnimatorListener {
                             m.s2("#007 Could not call remote method.", e);
                         }
                     } else {
+                        // An unset interstitialAd ends in a thrown
+                        // UninitializedPropertyAccessException, not a silent skip.
                         Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
-                        // A null interstitialAd ends in a thrown NullPointerException, not a
-                        // silent skip.
-                        throw null;
                     }
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
-                throw null;
             }
         }
     }

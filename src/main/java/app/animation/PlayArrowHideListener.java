@@ -2,7 +2,6 @@ package app.animation;
 
 import android.animation.Animator;
 import android.view.View;
-import android.widget.ImageView;
 
 import jp.gr.java_conf.soboku.eyesightrecovery.MainActivity;
 import jp.gr.java_conf.soboku.eyesightrecovery.R;
@@ -23,10 +22,10 @@ public final class PlayArrowHideListener implements Animator.AnimatorListener {
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkParameterIsNotNull(animator, "animator");
-        ImageView imageView = (ImageView) this.activity.findViewCached(R.id.play_arrow);
-        Intrinsics.checkNotNullExpressionValue(imageView, "play_arrow");
+        View playArrow = this.activity.findViewCached(R.id.play_arrow);
+        Intrinsics.checkNotNullExpressionValue(playArrow, "play_arrow");
         // The arrow keeps its layout space, so nearby views do not shift when it disappears.
-        imageView.setVisibility(View.INVISIBLE);
+        playArrow.setVisibility(View.INVISIBLE);
     }
 
     @Override // android.animation.Animator.AnimatorListener
