@@ -10,7 +10,7 @@ public final class EventReporter {
     // Each event as "code millis exception".
     public final List<String> events = new ArrayList<>();
 
-    public void b(int code, long millis, Exception exception) {
+    public void report(int code, long millis, Exception exception) {
         events.add(code + " " + millis + " " + exception);
         Log.w("Ads", "event " + code, exception);
     }

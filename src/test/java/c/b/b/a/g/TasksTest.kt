@@ -1,8 +1,8 @@
 package c.b.b.a.g
 
-import c.b.b.a.e.a.ai1
-import c.b.b.a.e.a.gi1
-import c.b.b.a.e.a.th1
+import c.b.b.a.e.a.Continuation
+import c.b.b.a.e.a.EventReporterHolder
+import c.b.b.a.e.a.FailureListener
 import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,31 +22,31 @@ class TasksTest {
 
     @Test
     fun continuationResultAndExceptionReachTheNextTaskThroughTheExecutor() {
-        val task = j<Int>()
-        val next = j<String>()
-        task.d(d_2(executor, th1 { "result " + (it as j<Int>).e }, next))
-        task.g(2)
-        assertFalse(next.b)
+        val task = CompletableTask<Int>()
+        val next = CompletableTask<String>()
+        task.addListener(ContinuationListener(executor, Continuation { "result " + (it as CompletableTask<Int>).result }, next))
+        task.setResult(2)
+        assertFalse(next.complete)
         runQueued()
-        assertEquals("result 2", next.e)
+        assertEquals("result 2", next.result)
 
         val failure = IllegalStateException("boom")
-        val failedNext = j<String>()
-        task.d(d_2(executor, th1<Int, String> { throw failure }, failedNext))
+        val failedNext = CompletableTask<String>()
+        task.addListener(ContinuationListener(executor, Continuation<Int, String> { throw failure }, failedNext))
         runQueued()
-        assertSame(failure, failedNext.f)
+        assertSame(failure, failedNext.exception)
     }
 
     @Test
     fun onlyAFailedTaskIsReportedAsEvent2025() {
-        val reporter = ai1()
-        val succeeded = j<Int>()
-        succeeded.d(g(executor, gi1(reporter)))
-        succeeded.g(1)
-        val failed = j<Int>()
-        failed.h(IllegalStateException("boom"))
-        failed.d(g(executor, gi1(reporter)))
+        val reporter = EventReporterHolder()
+        val succeeded = CompletableTask<Int>()
+        succeeded.addListener(FailureCompletionListener(executor, FailureListener(reporter)))
+        succeeded.setResult(1)
+        val failed = CompletableTask<Int>()
+        failed.setException(IllegalStateException("boom"))
+        failed.addListener(FailureCompletionListener(executor, FailureListener(reporter)))
         runQueued()
-        assertEquals(listOf("2025 -1 java.lang.IllegalStateException: boom"), reporter.c_4.events)
+        assertEquals(listOf("2025 -1 java.lang.IllegalStateException: boom"), reporter.eventReporter.events)
     }
 }

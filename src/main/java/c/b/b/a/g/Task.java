@@ -3,5 +3,5 @@ package c.b.b.a.g;
 /**
  * A task: an operation that completes with a result or an exception.
  */
-public abstract class c_2<TResult> {
+public abstract class Task<TResult> {
 }

@@ -1,0 +1,8 @@
+package c.b.b.a.g;
+
+/**
+ * Called when a task completes.
+ */
+public interface CompletionListener<TResult> {
+    void onComplete(Task<TResult> task);
+}
