@@ -8,10 +8,11 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import b.m.m;
+import b.m.AdLog;
 
-import c.b.b.a.e.a.ml2;
-import c.b.b.a.e.a.vj2;
+import c.b.b.a.a.t.InterstitialAd;
+import c.b.b.a.e.a.InterstitialAdManager;
+import c.b.b.a.e.a.InterstitialAdService;
 
 import java.util.Objects;
 
@@ -63,32 +64,32 @@ public final class ControlsFadeInListener implements Animator.AnimatorListener {
                 this.activity.helpShown = false;
                 return;
             }
-            c.b.b.a.a.t.d_2 ad = this.activity.interstitialAd;
+            InterstitialAd ad = this.activity.interstitialAd;
             if (ad != null) {
                 boolean loaded = false;
-                ml2 adManager = ad.a;
+                InterstitialAdManager adManager = ad.manager;
                 Objects.requireNonNull(adManager);
                 try {
-                    vj2 adService = adManager.e;
+                    InterstitialAdService adService = adManager.service;
                     if (adService != null) {
                         // A RemoteException leaves loaded false, so the ad is not shown. The
                         // failure is only logged.
-                        loaded = adService.J();
+                        loaded = adService.isLoaded();
                     }
                 } catch (RemoteException e) {
-                    m.s2("#007 Could not call remote method.", e);
+                    AdLog.warn("#007 Could not call remote method.", e);
                 }
                 if (loaded) {
-                    c.b.b.a.a.t.d_2 ad2 = this.activity.interstitialAd;
+                    InterstitialAd ad2 = this.activity.interstitialAd;
                     if (ad2 != null) {
-                        ml2 showManager = ad2.a;
+                        InterstitialAdManager showManager = ad2.manager;
                         Objects.requireNonNull(showManager);
                         try {
                             // A RemoteException from show is logged and otherwise ignored.
-                            showManager.c("show");
-                            showManager.e.showInterstitial();
+                            showManager.requireService("show");
+                            showManager.service.showInterstitial();
                         } catch (RemoteException e) {
-                            m.s2("#007 Could not call remote method.", e);
+                            AdLog.warn("#007 Could not call remote method.", e);
                         }
                     } else {
                         // An unset interstitialAd ends in a thrown

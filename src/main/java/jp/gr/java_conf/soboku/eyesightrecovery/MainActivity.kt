@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import app.animation.CircleAnimatorListener
 import app.animation.PlayArrowHideListener
-import c.b.b.a.a.t.d_2
+import c.b.b.a.a.t.InterstitialAd
 
 class MainActivity: AppCompatActivity() {
     companion object {
@@ -26,7 +26,7 @@ class MainActivity: AppCompatActivity() {
     // Set when help is shown on the first launch; the next session's end skips the ad once.
     @JvmField
     var helpShown = false
-    lateinit var interstitialAd: d_2
+    lateinit var interstitialAd: InterstitialAd
     private val viewCache = HashMap<Int, View?>()
 
     fun findViewCached(id: Int): View? = viewCache.getOrPut(id) { findViewById(id) }
@@ -38,7 +38,7 @@ class MainActivity: AppCompatActivity() {
             val group = findViewCached(id) as RadioGroup
             group.check(group.getChildAt(DEFAULT_INDEX).id)
         }
-        interstitialAd = d_2(this)
+        interstitialAd = InterstitialAd(this)
         interstitialAd.loadAd()
         findViewCached(R.id.play_arrow)!!.setOnClickListener { play() }
         findViewCached(R.id.button_settings)!!.setOnClickListener {

@@ -36,7 +36,7 @@ class MainActivityTest {
             .map { activity.findViewCached(it)!! }
         val (left, right, guide, arrow) = listOf(R.id.circle_left, R.id.circle_right, R.id.guide_horizontal, R.id.play_arrow)
             .map { activity.findViewCached(it)!! }
-        val ad = activity.interstitialAd.a.e
+        val ad = activity.interstitialAd.manager.service
         for (session in 1..2) {
             if (session == 2) {
                 // Up together, zooming out.
@@ -66,7 +66,7 @@ class MainActivityTest {
                 assertEquals(listOf(0f, 0f, 1f), listOf(view.translationX, view.translationY, view.scaleX))
             }
             // The first session after help skips the ad; the second shows it.
-            assertEquals(session == 1, ad.J())
+            assertEquals(session == 1, ad.isLoaded())
         }
         assertFalse(activity.helpShown)
     }

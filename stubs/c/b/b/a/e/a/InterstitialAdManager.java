@@ -3,21 +3,21 @@ package c.b.b.a.e.a;
 
 import android.util.Log;
 
-public final class ml2 {
-    public vj2 e;
+public final class InterstitialAdManager {
+    public InterstitialAdService service;
 
-    public void c(String call) {
-        if (e == null) {
+    public void requireService(String call) {
+        if (service == null) {
             throw new IllegalStateException("No ad service to call " + call + " on.");
         }
     }
 
     public void load() {
-        e = new vj2() {
+        service = new InterstitialAdService() {
             private boolean shown;
 
             @Override
-            public boolean J() {
+            public boolean isLoaded() {
                 return !shown;
             }
 

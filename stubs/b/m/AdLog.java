@@ -3,8 +3,8 @@ package b.m;
 
 import android.util.Log;
 
-public final class m {
-    public static void s2(String message, Throwable throwable) {
+public final class AdLog {
+    public static void warn(String message, Throwable throwable) {
         Log.w("Ads", message, throwable);
     }
 }

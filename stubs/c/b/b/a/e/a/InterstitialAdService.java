@@ -3,9 +3,9 @@ package c.b.b.a.e.a;
 
 import android.os.RemoteException;
 
-public interface vj2 {
+public interface InterstitialAdService {
     // Whether a loaded ad waits that has not been shown.
-    boolean J() throws RemoteException;
+    boolean isLoaded() throws RemoteException;
 
     void showInterstitial() throws RemoteException;
 }
