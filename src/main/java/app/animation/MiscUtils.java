@@ -52,20 +52,20 @@ public final class MiscUtils {
     }
 
     // Capacity for a hash map expected to hold the given number of entries at load factor 0.75
-    public static final int newCapacity(int i) {
-        if (i >= 0) {
+    public static final int newCapacity(int expectedSize) {
+        if (expectedSize >= 0) {
             // Small counts add one: 0 gives 1 and 2 gives 3.
-            if (i < 3) {
-                return i + 1;
+            if (expectedSize < 3) {
+                return expectedSize + 1;
             }
-            if (i < 1073741824) {
+            if (expectedSize < 1073741824) {
                 // For example, 3 gives 3 / 0.75 + 1 = 5, and 12 gives 17.
-                return (int) ((((float) i) / 0.75f) + 1.0f);
+                return (int) ((((float) expectedSize) / 0.75f) + 1.0f);
             }
             // From 2^30 upward, the result is capped at Integer.MAX_VALUE.
             return Integer.MAX_VALUE;
         }
         // Negative input is returned unchanged.
-        return i;
+        return expectedSize;
     }
 }
